@@ -224,7 +224,7 @@ class STestFragment : Fragment() {
                 downloadTest.start()
                 downloadStarted = true
             }
-            if (downloadTest.isCompleted && !uploadStarted) {
+            if (downloadTest.isCompleted() && !uploadStarted) {
                 uploadTest.start()
                 uploadStarted = true
             }
@@ -269,10 +269,10 @@ class STestFragment : Fragment() {
                 // the needle stays at its last position.
                 if (!pingTest.isCompleted) {
                     animSpeedMeter(pingTest.getCurrentRtt(), "ping")
-                } else if (!downloadTest.isCompleted) {
-                    animSpeedMeter(downloadTest.currentDownloadSpeed, "download")
+                } else if (!downloadTest.isCompleted()) {
+                    animSpeedMeter(downloadTest.getCurrentDownloadSpeed(), "download")
                 } else if (!uploadTest.isCompleted) {
-                    animSpeedMeter(uploadTest.currentUploadSpeed, "upload")
+                    animSpeedMeter(uploadTest.getCurrentUploadSpeed(), "upload")
                 }
             }
         }
