@@ -380,6 +380,8 @@ public final class R {
 
     public static int app_name = 0x7f13001d;
 
+    public static int feedback_email = 0x7f1300a8;
+
     public static int hello_blank_fragment = 0x7f130036;
 
     public static int menu_gallery = 0x7f130060;
@@ -397,6 +399,10 @@ public final class R {
     public static int navigation_drawer_close = 0x7f1300a6;
 
     public static int navigation_drawer_open = 0x7f1300a7;
+
+    public static int privacy_policy_url = 0x7f1300a9;
+
+    public static int publisher_name = 0x7f1300aa;
 
     private string() {}
   }
