@@ -4,6 +4,7 @@ import com.evravik.networksettings.ui.shistory.AppDatabase
 import com.evravik.networksettings.ui.shistory.SHistory
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +18,9 @@ class SHistoryStoreTest {
         for (date in listOf("2026-11-30", "2026-12-12", "2026-12-01")) {
             dao.insertSpeedTestResult(SHistory(type = "WiFi", date = date, download = "1", upload = "1"))
         }
-        assertEquals(listOf("2026-12-12", "2026-12-01", "2026-11-30"), dao.getAllDataUsage().map { it.date })
+        // The app's database outlives a test here, so other tests' rows may be there too.
+        val dates = dao.getAllDataUsage().map { it.date }
+        assertEquals(dates.sortedDescending(), dates)
+        assertTrue(dates.containsAll(listOf("2026-11-30", "2026-12-12", "2026-12-01")))
     }
 }

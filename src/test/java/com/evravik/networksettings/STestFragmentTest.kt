@@ -1,0 +1,102 @@
+package com.evravik.networksettings
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.evravik.networksettings.ui.shistory.AppDatabase
+import com.evravik.networksettings.ui.stestmodule.SpeedTestHostFetcher
+import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class STestFragmentTest {
+    companion object {
+        private val standInPort = freePort()
+        private lateinit var standIn: Process
+
+        private fun freePort() = ServerSocket(0).use { it.localPort }
+
+        /** Starts the speed-test stand-in of stubs/ as its own process and waits for its port. */
+        @BeforeClass
+        @JvmStatic
+        fun startStandIn() {
+            val java = File(System.getProperty("java.home"), "bin/java").path
+            standIn = ProcessBuilder(java, "stubs/SpeedTestStub.java", "$standInPort").inheritIO().start()
+            repeat(600) {
+                if (runCatching { Socket("localhost", standInPort).close() }.isSuccess) return
+                check(standIn.isAlive) { "the stand-in stopped" }
+                Thread.sleep(100)
+            }
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopStandIn() {
+            standIn.destroy()
+        }
+
+        private fun waitFor(seconds: Int, done: () -> Boolean) {
+            val deadline = System.currentTimeMillis() + seconds * 1000L
+            while (!done()) {
+                check(System.currentTimeMillis() < deadline) { "timed out" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(100)
+            }
+        }
+    }
+
+    /** Opens the speed-test screen from home on Wi-Fi, taps "Let's start" and waits for the run's end. */
+    private fun runSpeedTest(): MainActivity {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val wifi = ShadowNetworkCapabilities.newInstance()
+        shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+        val main = launchApp().second as MainActivity
+        main.findViewById<View>(R.id.stButton).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val button = main.findViewById<TextView>(R.id.letsStartButton)
+        button.performClick()
+        waitFor(120) { button.text == "Restart Test" }
+        return main
+    }
+
+    private fun MainActivity.figure(id: Int) = findViewById<TextView>(id).text.split(" ")[0].toDouble()
+
+    @Test
+    fun runMeasuresPingDownloadAndUploadAndSavesTheResult() {
+        SpeedTestHostFetcher.serviceUrl = "https://localhost:$standInPort"
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).sHistoryDao()
+        val before = runBlocking { dao.getAllDataUsage() }.size
+        val main = runSpeedTest()
+        assertTrue(main.figure(R.id.pingTextView) > 0)
+        assertTrue(main.figure(R.id.downloadTextView) > 0)
+        assertTrue(main.figure(R.id.uploadTextView) > 0)
+        assertEquals("WiFi", main.findViewById<TextView>(R.id.networkTypeTextView).text)
+        waitFor(10) { runBlocking { dao.getAllDataUsage() }.size > before }
+        val saved = runBlocking { dao.getAllDataUsage() }
+        assertEquals(before + 1, saved.size)
+        assertEquals("WiFi", saved.last().type)
+    }
+
+    @Test
+    fun withoutAServerTheRunEndsInNoConnection() {
+        SpeedTestHostFetcher.serviceUrl = "https://localhost:${freePort()}"
+        runSpeedTest()
+        assertEquals("No Connection...", ShadowToast.getTextOfLatestToast())
+    }
+}
