@@ -1,7 +1,9 @@
 package com.evravik.networksettings
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.view.View
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,7 +21,25 @@ fun launchApp(): Pair<Activity, Activity> {
     return Pair(splash, startActivity(shadowOf(splash).nextStartedActivity))
 }
 
-private fun startActivity(intent: android.content.Intent): Activity {
+private fun startActivity(intent: Intent): Activity {
     val activityClass = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
     return Robolectric.buildActivity(activityClass, intent).setup().get()
+}
+
+/** Launches the app and opens a screen with a tap on its card on the home screen. */
+fun openFromHome(card: Int): MainActivity {
+    val main = launchApp().second as MainActivity
+    main.findViewById<View>(card).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return main
+}
+
+/** Runs the main looper while other threads work, until done() holds or the seconds run out. */
+fun waitFor(seconds: Int, done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + seconds * 1000L
+    while (!done()) {
+        check(System.currentTimeMillis() < deadline) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(50)
+    }
 }

@@ -2,8 +2,6 @@ package com.evravik.networksettings
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
-import android.view.View
 import android.widget.TextView
 import com.evravik.networksettings.ui.shistory.AppDatabase
 import com.evravik.networksettings.ui.stestmodule.SpeedTestHostFetcher
@@ -49,15 +47,6 @@ class STestFragmentTest {
         fun stopStandIn() {
             standIn.destroy()
         }
-
-        private fun waitFor(seconds: Int, done: () -> Boolean) {
-            val deadline = System.currentTimeMillis() + seconds * 1000L
-            while (!done()) {
-                check(System.currentTimeMillis() < deadline) { "timed out" }
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(100)
-            }
-        }
     }
 
     /** Opens the speed-test screen from home on Wi-Fi, taps "Let's start" and waits for the run's end. */
@@ -66,9 +55,7 @@ class STestFragmentTest {
         val wifi = ShadowNetworkCapabilities.newInstance()
         shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
-        val main = launchApp().second as MainActivity
-        main.findViewById<View>(R.id.stButton).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val main = openFromHome(R.id.stButton)
         val button = main.findViewById<TextView>(R.id.letsStartButton)
         button.performClick()
         waitFor(120) { button.text == "Restart Test" }
