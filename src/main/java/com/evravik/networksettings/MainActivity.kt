@@ -65,7 +65,6 @@ class MainActivity : AppCompatActivity() {
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
     }
 
-    @Deprecated("Kept for the drawer and the exit dialog, which run before the navigation's own Back.")
     override fun onBackPressed() {
         when {
             binding.drawerLayout.isDrawerOpen(GravityCompat.START) -> binding.drawerLayout.closeDrawer(GravityCompat.START)

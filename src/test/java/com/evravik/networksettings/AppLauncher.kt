@@ -1,8 +1,10 @@
 package com.evravik.networksettings
 
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
+import android.os.Process
 import android.view.View
 import java.util.concurrent.TimeUnit
 import org.robolectric.Robolectric
@@ -42,4 +44,11 @@ fun waitFor(seconds: Int, done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idle()
         Thread.sleep(50)
     }
+}
+
+/** Grants or refuses the usage access that the data usage screen asks for. */
+fun setUsageAccess(mode: Int) {
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(AppOpsManager::class.java))
+        .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
 }

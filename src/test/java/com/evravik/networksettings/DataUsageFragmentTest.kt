@@ -6,7 +6,6 @@ import android.net.INetworkStatsService
 import android.net.INetworkStatsSession
 import android.net.NetworkStats
 import android.net.NetworkTemplate
-import android.os.Process
 import android.provider.Settings
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -18,19 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowServiceManager
 
 @RunWith(RobolectricTestRunner::class)
 class DataUsageFragmentTest {
     private val megabyte = 1024L * 1024L
-
-    private fun setUsageAccess(mode: Int) {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, mode)
-    }
 
     private fun dayStart(daysAgo: Long) =
         LocalDate.now().minusDays(daysAgo).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()

@@ -3,7 +3,6 @@ package com.evravik.networksettings
 import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
-import android.os.Process
 import android.view.View
 import java.time.Duration
 import androidx.core.view.GravityCompat
@@ -18,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -59,10 +57,8 @@ class MainActivityTest {
 
     @Test
     fun homeCardsOpenTheirScreensAndBackOrUpReturnsHome() {
-        val app = RuntimeEnvironment.getApplication()
         // Without usage access the data usage screen only hands over to the system's settings.
-        shadowOf(app.getSystemService(AppOpsManager::class.java))
-            .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.packageName, AppOpsManager.MODE_IGNORED)
+        setUsageAccess(AppOpsManager.MODE_IGNORED)
         val main = launchMain()
         for ((card, destination) in cards) {
             main.findViewById<View>(card).performClick()
