@@ -28,9 +28,12 @@ private fun startActivity(intent: Intent): Activity {
     return Robolectric.buildActivity(activityClass, intent).setup().get()
 }
 
+/** Launches the app and returns the main screen that the splash opened. */
+fun launchMain() = launchApp().second as MainActivity
+
 /** Launches the app and opens a screen with a tap on its card on the home screen. */
 fun openFromHome(card: Int): MainActivity {
-    val main = launchApp().second as MainActivity
+    val main = launchMain()
     main.findViewById<View>(card).performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return main

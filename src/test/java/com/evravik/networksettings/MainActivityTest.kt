@@ -4,11 +4,12 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import java.time.Duration
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.navigation.findNavController
 import com.airbnb.lottie.LottieAnimationView
 import com.evravik.networksettings.ui.stestmodule.SpeedTestHostFetcher
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,8 +41,6 @@ class MainActivityTest {
 
     private fun currentDestination(main: MainActivity) =
         main.findNavController(R.id.nav_host_fragment_content_main).currentDestination!!.id
-
-    private fun launchMain() = launchApp().second as MainActivity
 
     @Test
     fun launcherShowsSplashThenMainScreenWithFiveCards() {
@@ -96,7 +95,7 @@ class MainActivityTest {
     @Test
     fun backAtHomeAsksBeforeExitAndBackClosesAnOpenDrawerFirst() {
         val main = launchMain()
-        val drawer = main.findViewById<androidx.drawerlayout.widget.DrawerLayout>(R.id.drawer_layout)
+        val drawer = main.findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.openDrawer(GravityCompat.START, false)
         main.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
