@@ -108,8 +108,6 @@ class STestFragment : Fragment() {
 
     private fun performSpeedTest(dec: DecimalFormat) {
         thread {
-            // When the wait times out, only a toast is shown and the button stays disabled and
-            // invisible. Only the null-server path below restores it.
             if (waitForHostSelection()) {
                 val serverInfo = selectBestServer()
                 if (serverInfo == null) {
@@ -139,6 +137,7 @@ class STestFragment : Fragment() {
         while (getSpeedTestHostsHandler?.isCompleted == false) {
             if (timeoutCount <= 0) {
                 displayToast("No Connection...")
+                resetTestButton("Restart Test")
                 return false // Exit the thread if hosts haven't loaded
             }
             Thread.sleep(100)

@@ -46,13 +46,11 @@ class PingTest(private val serverIpAddress: String, private val pingTryCount: In
                         averageRttMillis = rttParts[4].toDouble() // Update average RTT
                         break
                     } else if (line!!.contains("Unreachable") || line!!.contains("Unknown host") || line!!.contains("100% packet loss")) {
-                        // Host unreachable: leave without waiting for the process or marking completion
-                        return
+                        // Host unreachable: end the test with the RTT measured so far
+                        break
                     }
                 }
             }
-            // Waits for the process only after the summary line; reaching here still leaves
-            // isCompleted false if parsing threw.
             process.waitFor()
         } catch (e: Exception) {
             e.printStackTrace()
