@@ -23,16 +23,19 @@ import org.robolectric.shadows.ShadowServiceManager
 @RunWith(RobolectricTestRunner::class)
 class DataUsageFragmentTest {
     private val megabyte = 1024L * 1024L
+    private var closedSessions = 0
 
     private fun dayStart(daysAgo: Long) =
         LocalDate.now().minusDays(daysAgo).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
     /**
      * Robolectric publishes no network statistics service, so one is published here: its sessions
-     * report the received and sent bytes given for a network (match rule) and a day's start.
+     * report the received and sent bytes given for a network (match rule) and a day's start, and
+     * count how many are closed.
      */
     private fun publishNetworkStats(usage: Map<Pair<Int, Long>, Pair<Long, Long>>) {
         val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INetworkStatsSession::class.java)) { _, method, args ->
+            if (method.name == "close") closedSessions++
             if (method.name != "getSummaryForAllUid") return@newProxyInstance null
             val start = args[1] as Long
             val (received, sent) = usage[(args[0] as NetworkTemplate).matchRule to start] ?: (0L to 0L)
@@ -69,5 +72,7 @@ class DataUsageFragmentTest {
         assertEquals((0L..2L).map { LocalDate.now().minusDays(it).toString() }, rows.map { it.dateTV.text })
         assertEquals(listOf("3.00 MB", "0.00 MB", "0.00 MB"), rows.map { it.dataTV.text })
         assertEquals(listOf("0.75 MB", "0.00 MB", "5.00 MB"), rows.map { it.wifiDataTV.text })
+        // Each of the 30 days opens one mobile and one Wi-Fi query, and each is closed.
+        assertEquals(60, closedSessions)
     }
 }

@@ -80,6 +80,21 @@ class STestFragmentTest {
         assertEquals("WiFi", saved.last().type)
     }
 
+    /** Whether a thread still runs the speed-test screen's loop that starts and polls the tests. */
+    private fun testLoopRunning() = Thread.getAllStackTraces().values.any { trace ->
+        trace.any { it.className.endsWith(".STestFragment") && it.methodName == "runTests" }
+    }
+
+    @Test
+    fun leavingTheScreenDuringARunEndsItsPolling() {
+        SpeedTestHostFetcher.serviceUrl = "https://localhost:$standInPort"
+        val main = openFromHome(R.id.stButton)
+        main.findViewById<TextView>(R.id.letsStartButton).performClick()
+        waitFor(70) { testLoopRunning() }
+        main.onBackPressed()
+        waitFor(10) { !testLoopRunning() }
+    }
+
     @Test
     fun withoutAServerTheRunEndsInNoConnection() {
         SpeedTestHostFetcher.serviceUrl = "https://localhost:${freePort()}"

@@ -13,6 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.evravik.networksettings.databinding.FragmentDataUsageBinding
@@ -22,7 +23,6 @@ import com.evravik.networksettings.ui.model.DataUsage
 import java.time.LocalDate
 import java.time.ZoneId
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -79,7 +79,7 @@ class DataUsageFragment : Fragment() {
     private fun loadDataUsage() {
 
         // Heavy stats queries run on IO, but the list and views are touched only back on Main.
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Fetch data usage statistics
             val updatedDataUsageList = withContext(Dispatchers.IO) {
                 getLast30DaysDataUsage()
@@ -133,6 +133,7 @@ class DataUsageFragment : Fragment() {
                     // Counts both directions; received plus sent bytes make the day's total.
                     mobileData += bucketMobile.rxBytes + bucketMobile.txBytes
                 }
+                networkStatsMobile.close()
 
 
                 val networkStatsWifi = networkStatsManager.querySummary(
@@ -142,6 +143,7 @@ class DataUsageFragment : Fragment() {
                     networkStatsWifi.getNextBucket(bucketWifi)
                     wifiData += bucketWifi.rxBytes + bucketWifi.txBytes
                 }
+                networkStatsWifi.close()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

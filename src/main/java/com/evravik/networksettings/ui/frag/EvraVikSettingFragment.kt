@@ -83,6 +83,7 @@ class EvraVikSettingFragment : Fragment() {
             // waitFor blocks the calling thread, here the main thread from the click listener,
             // until am exits. Any non-zero exit code counts as unsupported.
             val processState = process.waitFor()
+            process.destroy()
 
             if (processState != 0) {
                 Toast.makeText(
@@ -104,6 +105,7 @@ class EvraVikSettingFragment : Fragment() {
             val process = Runtime.getRuntime()
                 .exec("am start --user 0 -n com.android.settings/.Settings\$TestingSettingsActivity")
             val processState = process.waitFor()
+            process.destroy()
 
             if (processState != 0) {
                 Toast.makeText(

@@ -212,9 +212,9 @@ class STestFragment : Fragment() {
         var downloadStarted = false
         var uploadStarted = false
         // Polls once a second and starts each test only after the previous one reports completion,
-        // so ping, download and upload never overlap. The loop ends only when upload completes
-        // while the fragment is still added; if the fragment is detached, it keeps running.
-        while (true) {
+        // so ping, download and upload never overlap. The loop ends when upload completes, or when
+        // the fragment is no longer added, which leaves any test not yet begun unstarted.
+        while (isAdded) {
             if (!pingStarted) {
                 pingTest.start()
                 pingStarted = true
@@ -303,11 +303,7 @@ class STestFragment : Fragment() {
         var signalStrength = signalStrength
         signalStrength = when (type) {
             "download" -> signalStrength
-            "ping" -> {
-                // A ping value below 1 is multiplied by 100 before the inversion below, so 0.5
-                // becomes 50 and the needle lands at 100 - 50 = 50 rather than near 99.5.
-                if (signalStrength < 1) signalStrength * 100 else signalStrength
-            }
+            "ping" -> signalStrength
 
             "upload" -> signalStrength
             else -> 0.0

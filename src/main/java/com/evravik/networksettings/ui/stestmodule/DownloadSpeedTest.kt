@@ -12,8 +12,11 @@ import javax.net.ssl.SSLSocketFactory
  */
 class DownloadSpeedTest(private val serverUrl: String) : Thread() {
 
+    @Volatile
     private var currentDownloadSpeedMbps = 0.0
+    @Volatile
     private var finalDownloadSpeedMbps = 0.0
+    @Volatile
     private var isCompleted = false
     private var elapsedTimeSeconds = 0.0
     private var totalBytesDownloaded = 0
@@ -118,6 +121,8 @@ class DownloadSpeedTest(private val serverUrl: String) : Thread() {
                 // Any failure ends the whole test instead of trying the next file; bytes already
                 // read still count toward the final speed.
                 break // Exit the loop in case of an exception
+            } finally {
+                httpsConnection?.disconnect()
             }
         }
 
