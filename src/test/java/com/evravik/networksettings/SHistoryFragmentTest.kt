@@ -21,7 +21,7 @@ class SHistoryFragmentTest {
 
     @Before
     fun emptyTheHistory() = runBlocking {
-        dao.getAllDataUsage().forEach { dao.deleteDataUsage(it.id) }
+        dao.getAllSpeedTestResults().forEach { dao.deleteSpeedTestResult(it.id) }
     }
 
     @Test

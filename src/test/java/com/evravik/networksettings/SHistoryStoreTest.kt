@@ -19,7 +19,7 @@ class SHistoryStoreTest {
             dao.insertSpeedTestResult(SHistory(type = "WiFi", date = date, download = "1", upload = "1"))
         }
         // The app's database outlives a test here, so other tests' rows may be there too.
-        val dates = dao.getAllDataUsage().map { it.date }
+        val dates = dao.getAllSpeedTestResults().map { it.date }
         assertEquals(dates.sortedDescending(), dates)
         assertTrue(dates.containsAll(listOf("2026-11-30", "2026-12-12", "2026-12-01")))
     }

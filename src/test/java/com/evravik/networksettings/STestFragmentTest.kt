@@ -68,14 +68,14 @@ class STestFragmentTest {
     fun runMeasuresPingDownloadAndUploadAndSavesTheResult() {
         SpeedTestHostFetcher.serviceUrl = "https://localhost:$standInPort"
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).sHistoryDao()
-        val before = runBlocking { dao.getAllDataUsage() }.size
+        val before = runBlocking { dao.getAllSpeedTestResults() }.size
         val main = runSpeedTest()
         assertTrue(main.figure(R.id.pingTextView) > 0)
         assertTrue(main.figure(R.id.downloadTextView) > 0)
         assertTrue(main.figure(R.id.uploadTextView) > 0)
         assertEquals("WiFi", main.findViewById<TextView>(R.id.networkTypeTextView).text)
-        waitFor(10) { runBlocking { dao.getAllDataUsage() }.size > before }
-        val saved = runBlocking { dao.getAllDataUsage() }
+        waitFor(10) { runBlocking { dao.getAllSpeedTestResults() }.size > before }
+        val saved = runBlocking { dao.getAllSpeedTestResults() }
         assertEquals(before + 1, saved.size)
         assertEquals("WiFi", saved.last().type)
     }

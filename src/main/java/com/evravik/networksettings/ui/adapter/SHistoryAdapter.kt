@@ -18,19 +18,19 @@ import com.evravik.networksettings.ui.shistory.SHistory
  * The context is kept only to resolve colors at bind time.
  */
 class SHistoryAdapter(val context: Context, private val dataList: List<SHistory>) :
-    RecyclerView.Adapter<SHistoryAdapter.DataUsageViewHolder>() {
+    RecyclerView.Adapter<SHistoryAdapter.SHistoryViewHolder>() {
 
     /**
      * Views are recycled, so bind sets every styled property in both branches; skipping one would
      * leak the previous row's color or icon.
      */
-    class DataUsageViewHolder(private val binding: ShistoryItemBinding) :
+    class SHistoryViewHolder(private val binding: ShistoryItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(context: Context, dataUsage: SHistory) {
+        fun bind(context: Context, sHistory: SHistory) {
             with(binding) {
                 // Any type other than "wifi", case-insensitive, including an empty string, is
                 // styled as mobile.
-                if (dataUsage.type.equals("wifi", ignoreCase = true)) {
+                if (sHistory.type.equals("wifi", ignoreCase = true)) {
                     typeIv.setColorFilter(
                         ContextCompat.getColor(
                             context,
@@ -60,8 +60,8 @@ class SHistoryAdapter(val context: Context, private val dataList: List<SHistory>
                     typeIv.setImageResource(R.drawable.ic_network)
                 }
                 // Every hyphen becomes a slash, so a date like 2024-05-01 shows as 2024/05/01.
-                dateTV.text = dataUsage.date.replace("-", "/")
-                val  downloadStr: String = dataUsage.download
+                dateTV.text = sHistory.date.replace("-", "/")
+                val downloadStr: String = sHistory.download
                 // Spans start at downloadStr.length, so they cover " Mbps" including the leading
                 // space; for "12.5", indices 4 to 9 are shrunk and lowered.
                 with(String.format("%s Mbps", downloadStr)) {
@@ -82,7 +82,7 @@ class SHistoryAdapter(val context: Context, private val dataList: List<SHistory>
                     )
                     downloadTV.text = spannable
                 }
-                val  uploadStr: String = dataUsage.upload
+                val uploadStr: String = sHistory.upload
                 // Same layout as download: only the unit suffix is styled, never the number.
                 with(String.format("%s Mbps", uploadStr)) {
                     val spannable: Spannable = SpannableString(this)
@@ -104,16 +104,16 @@ class SHistoryAdapter(val context: Context, private val dataList: List<SHistory>
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DataUsageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SHistoryViewHolder {
         val binding = ShistoryItemBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return DataUsageViewHolder(binding)
+        return SHistoryViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: DataUsageViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: SHistoryViewHolder, position: Int) {
         holder.bind(context, dataList[position])
     }
 

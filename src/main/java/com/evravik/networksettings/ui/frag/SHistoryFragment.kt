@@ -42,7 +42,7 @@ class SHistoryFragment : Fragment() {
         // The query runs on the IO dispatcher, and view updates switch to Main because views may
         // only be touched there.
         lifecycleScope.launch(Dispatchers.IO) {
-            val items = db.sHistoryDao().getAllDataUsage()
+            val items = db.sHistoryDao().getAllSpeedTestResults()
             withContext(Dispatchers.Main) {
                 binding.totalTestsCountTv.text = items.count().toString()
                 // Adds the download values as Double. For example, 12.5 and 7.5 give "20.0", and

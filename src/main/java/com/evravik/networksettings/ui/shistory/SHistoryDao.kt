@@ -15,8 +15,8 @@ interface SHistoryDao {
      * lexically.
      */
     @Query("SELECT * FROM s_history ORDER BY date DESC")
-    suspend fun getAllDataUsage(): List<SHistory>
+    suspend fun getAllSpeedTestResults(): List<SHistory>
 
     @Query("DELETE FROM s_history WHERE id = :id")
-    suspend fun deleteDataUsage(id: Int)
+    suspend fun deleteSpeedTestResult(id: Int)
 }
