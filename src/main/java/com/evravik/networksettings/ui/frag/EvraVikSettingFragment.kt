@@ -82,10 +82,10 @@ class EvraVikSettingFragment : Fragment() {
                 .exec("am start --user 0 -n com.android.settings/.RadioInfo")
             // waitFor blocks the calling thread, here the main thread from the click listener,
             // until am exits. Any non-zero exit code counts as unsupported.
-            val processState = process.waitFor()
+            val exitCode = process.waitFor()
             process.destroy()
 
-            if (processState != 0) {
+            if (exitCode != 0) {
                 Toast.makeText(
                     requireContext(),
                     "Sorry, this method is not compatible with your device", Toast.LENGTH_SHORT
@@ -104,10 +104,10 @@ class EvraVikSettingFragment : Fragment() {
         try {
             val process = Runtime.getRuntime()
                 .exec("am start --user 0 -n com.android.settings/.Settings\$TestingSettingsActivity")
-            val processState = process.waitFor()
+            val exitCode = process.waitFor()
             process.destroy()
 
-            if (processState != 0) {
+            if (exitCode != 0) {
                 Toast.makeText(
                     requireContext(),
                     "Sorry, this method is not compatible with your device", Toast.LENGTH_SHORT

@@ -26,18 +26,18 @@ class PingTest(private val serverIpAddress: String, private val pingTryCount: In
     override fun run() {
         try {
             val cmd = arrayOf("ping", "-c", pingTryCount.toString(), serverIpAddress)
-            val pingProcess = ProcessBuilder(*cmd)
+            val processBuilder = ProcessBuilder(*cmd)
             // Merging stderr means error messages such as unknown host are seen by the same loop.
-            pingProcess.redirectErrorStream(true)
-            val process = pingProcess.start()
+            processBuilder.redirectErrorStream(true)
+            val process = processBuilder.start()
 
             BufferedReader(InputStreamReader(process.inputStream)).use { reader ->
                 var line: String?
                 while (reader.readLine().also { line = it } != null) {
                     if (line!!.contains("icmp_seq")) {
                         // Extract current RTT from the line
-                        val timeIndex = line!!.split(" ").first { it.startsWith("time=") }
-                        currentRttMillis = timeIndex.replace("time=", "").toDouble()
+                        val timeField = line!!.split(" ").first { it.startsWith("time=") }
+                        currentRttMillis = timeField.replace("time=", "").toDouble()
                     }
                     if (line!!.startsWith("rtt ")) {
                         val rttParts = line!!.split("/")
