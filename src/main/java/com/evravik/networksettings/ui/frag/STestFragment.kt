@@ -302,10 +302,7 @@ class STestFragment : Fragment() {
     private fun animSpeedMeter(signalStrength: Double, type: String) {
         var signalStrength = signalStrength
         signalStrength = when (type) {
-            "download" -> signalStrength
-            "ping" -> signalStrength
-
-            "upload" -> signalStrength
+            "download", "ping", "upload" -> signalStrength
             else -> 0.0
         }
 
@@ -365,7 +362,6 @@ class STestFragment : Fragment() {
                 upload = upload
             )
 
-            // Get db
             // Perform insert operation
             CoroutineScope(Dispatchers.IO).launch {
                 db.sHistoryDao().insertSpeedTestResult(speedTestResult)
