@@ -109,9 +109,8 @@ class DownloadSpeedTest(private val serverUrl: String) : Thread() {
                         }
                     }
 
-                    // Close the streams
+                    // Close the stream; the finally below disconnects
                     inputStream.close()
-                    httpsConnection?.disconnect()
                 } else {
                     // File not found, try the next one
                     println("File not found at $file")
